@@ -1,0 +1,3 @@
+package localization
+
+class LocaleDelegate(val id: Int)

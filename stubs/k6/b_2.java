@@ -1,0 +1,4 @@
+package k6;
+
+/** Stand-in for an obfuscated library value class. */
+public final class b_2 {}

@@ -1,0 +1,6 @@
+package l3;
+
+/** Stand-in for an obfuscated item; the library hands it in. */
+public interface e_2 {
+  void b();
+}
