@@ -1,3 +1,3 @@
 package localization
 
-class LocaleDelegate(val id: Int)
+class LocaleDelegate(id: Int)
