@@ -26,6 +26,6 @@ public final class c_2 extends Timber.Tree {
 
   @Override
   protected void log(int priority, String tag, String message, Throwable t) {
-    logger.log(LEVELS[Math.min(priority, 7)], tag == null ? message : tag + ": " + message);
+    logger.log(LEVELS[priority], tag == null ? message : tag + ": " + message);
   }
 }

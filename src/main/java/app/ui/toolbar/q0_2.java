@@ -45,9 +45,6 @@ public class q0_2 {
 
   /** Tells the window callback that the panel closed. */
   public void G(int featureId, p0_2 panel, Menu menu) {
-    if (menu == null && panel != null) {
-      menu = panel.h;
-    }
     if (callback != null && !q0_3) {
       callback.onPanelClosed(featureId, menu);
     }
@@ -56,7 +53,7 @@ public class q0_2 {
   /** Closes the panel, telling the window callback when asked. */
   public void I(p0_2 panel, boolean doCallback) {
     if (doCallback) {
-      G(panel.a, panel, null);
+      G(panel.a, panel, panel.h);
     }
     for (int i = 0; l0 != null && i < l0.length; i++) {
       if (l0[i] == panel) {
