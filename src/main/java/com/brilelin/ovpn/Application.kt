@@ -38,8 +38,6 @@ import locale.LocaleHelper
 
 import localization.LocaleDelegate
 
-import oe.l_2
-
 import pc.c_2
 
 import timber.log.Timber
@@ -88,10 +86,10 @@ class Application : android.app.Application() {
         initializeApp()
         // Startup stops here if any config value is blank or equals its compared value. The throw
         // runs after the toast is queued, so the process ends before a normal launch.
-        if (l_2.S0(Config.primaryValue) || l_2.L0(Config.primaryValue, b6.a_2.r(-139144760491049L))
-            || l_2.S0(Config.secondaryValue) || l_2.L0(Config.secondaryValue, b6.a_2.r(-139329444084777L))
-            || l_2.S0(Config.primaryValue) || l_2.L0(Config.primaryValue, b6.a_2.r(-139234954804265L))
-            || l_2.S0(Config.tertiaryValue) || l_2.L0(Config.tertiaryValue, b6.a_2.r(-139432523299881L))
+        if (Config.primaryValue.isBlank() || Config.primaryValue == b6.a_2.r(-139144760491049L)
+            || Config.secondaryValue.isBlank() || Config.secondaryValue == b6.a_2.r(-139329444084777L)
+            || Config.primaryValue.isBlank() || Config.primaryValue == b6.a_2.r(-139234954804265L)
+            || Config.tertiaryValue.isBlank() || Config.tertiaryValue == b6.a_2.r(-139432523299881L)
         ) {
             Toast.makeText(this, "App not configured", Toast.LENGTH_SHORT).show()
             throw RuntimeException("Config file is not set. Please follow tutorial before running app")
