@@ -3,6 +3,8 @@ package app.ui
 import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
 import android.view.Window
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.e4_2
 import app.ui.elevation.ElevationOverlayProvider
@@ -33,8 +35,8 @@ class UiTest {
     private val wrapper = ToolbarNavigationWrapper(delegate)
     private val toolbar = Toolbar(activity).apply { navigationIcon = ColorDrawable(); navigationContentDescription = "Back" }
     private val bar = e4_2(toolbar).also { delegate.N = f1_2(it) }
-    private val root = l.o_2(activity, null)
-    private val sub = l.o_2(activity, root)
+    private val root = MenuBuilder(activity)
+    private val sub = root.addSubMenu("sub") as MenuBuilder
 
     @Test
     fun elevationOverlayReadsTheme() {
@@ -49,33 +51,33 @@ class UiTest {
     @Test
     fun upIndicatorAndDescription() {
         bar.b = 4
-        val icon = h.j_2(activity)
-        wrapper.b(icon, R.string.channel_name_push)
+        val icon = DrawerArrowDrawable(activity)
+        wrapper.setActionBarUpIndicator(icon, R.string.channel_name_push)
         assertSame(icon, toolbar.navigationIcon)
         assertEquals(activity.getString(R.string.channel_name_push), toolbar.navigationContentDescription)
-        assertTrue(wrapper.f())
-        wrapper.b(null, 0)
+        assertTrue(wrapper.isNavigationVisible())
+        wrapper.setActionBarUpIndicator(null, 0)
         assertSame(bar.o, toolbar.navigationIcon)
         assertEquals("Back", toolbar.navigationContentDescription)
-        wrapper.l(R.string.channel_name_status)
+        wrapper.setActionBarDescription(R.string.channel_name_status)
         assertEquals(activity.getString(R.string.channel_name_status), toolbar.navigationContentDescription)
         bar.b = 0
-        wrapper.b(icon, 0)
-        wrapper.l(R.string.channel_name_push)
+        wrapper.setActionBarUpIndicator(icon, 0)
+        wrapper.setActionBarDescription(R.string.channel_name_push)
         assertNull(toolbar.navigationIcon)
         assertEquals(activity.getString(R.string.channel_name_status), toolbar.navigationContentDescription)
         assertEquals(activity.getString(R.string.channel_name_push), bar.j)
-        assertFalse(wrapper.f())
-        assertSame(toolbar.context, wrapper.o())
-        assertNotNull(wrapper.j())
-        assertFalse(ToolbarNavigationWrapper(q0_2(activity, callback, false)).f())
+        assertFalse(wrapper.isNavigationVisible())
+        assertSame(toolbar.context, wrapper.getActionBarThemedContext())
+        assertNotNull(wrapper.getThemeUpIndicator())
+        assertFalse(ToolbarNavigationWrapper(q0_2(activity, callback, false)).isNavigationVisible())
     }
 
     @Test
     fun closingMenusClosesTheirPanel() {
         val panel = p0_2(0, root)
         delegate.l0 = arrayOf(null, panel)
-        wrapper.onCloseMenu(l.o_2(activity, null), true)
+        wrapper.onCloseMenu(MenuBuilder(activity), true)
         assertSame(panel, delegate.l0[1])
         wrapper.onCloseMenu(sub, false)
         assertNull(delegate.l0[1])
@@ -89,13 +91,13 @@ class UiTest {
 
     @Test
     fun openingRootMenuTellsWindow() {
-        assertTrue(wrapper.p(root))
-        assertTrue(wrapper.p(sub))
+        assertTrue(wrapper.onOpenSubMenu(root))
+        assertTrue(wrapper.onOpenSubMenu(sub))
         delegate.q0_3 = true
-        wrapper.p(root)
+        wrapper.onOpenSubMenu(root)
         delegate.q0_3 = false
         delegate.f0 = false
-        wrapper.p(root)
+        wrapper.onOpenSubMenu(root)
         assertEquals(listOf(listOf("onMenuOpened", 108, root)), calls)
     }
 }

@@ -6,18 +6,23 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Window;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e4_2;
 import androidx.appcompat.widget.y1_2;
 
 import com.powervpn.freeproxy.R;
 
-import app.ui.toolbar.d_2;
 import app.ui.toolbar.f1_2;
 import app.ui.toolbar.p0_2;
 import app.ui.toolbar.q0_2;
 
-public final class ToolbarNavigationWrapper implements y1_2, d_2, l.b0_2 {
+public final class ToolbarNavigationWrapper implements y1_2, ActionBarDrawerToggle.Delegate, MenuPresenter.Callback {
   public final q0_2 delegate;
 
   public ToolbarNavigationWrapper(q0_2 delegate) {
@@ -26,15 +31,15 @@ public final class ToolbarNavigationWrapper implements y1_2, d_2, l.b0_2 {
 
 
   @Override
-  public final void b(h.j_2 icon, int contentDescRes) {
+  public final void setActionBarUpIndicator(Drawable icon, int contentDescRes) {
     delegate.T();
     f1_2 actionBar = delegate.N;
     if (actionBar != null) {
       e4_2 toolbar = (e4_2) actionBar.E;
       toolbar.f_3 = icon;
-      // The icon is shown only while bit 4 of b is set; otherwise the navigation icon is cleared,
+      // The icon is shown only while DISPLAY_HOME_AS_UP is set in b; otherwise the navigation icon is cleared,
       // though f_3 still stores it.
-      int flags = toolbar.b & 4;
+      int flags = toolbar.b & ActionBar.DISPLAY_HOME_AS_UP;
       Toolbar tb = toolbar.a;
       if (flags != 0) {
         Drawable navIcon;
@@ -56,7 +61,7 @@ public final class ToolbarNavigationWrapper implements y1_2, d_2, l.b0_2 {
         description = descToolbar.getContext().getString(contentDescRes);
       }
       descWrapper.j = description;
-      if ((descWrapper.b & 4) != 0) {
+      if ((descWrapper.b & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
         if (TextUtils.isEmpty(description)) {
           descToolbar.setNavigationContentDescription(descWrapper.n);
         } else {
@@ -67,23 +72,23 @@ public final class ToolbarNavigationWrapper implements y1_2, d_2, l.b0_2 {
   }
 
   @Override
-  public final boolean f() {
+  public final boolean isNavigationVisible() {
     delegate.T();
     f1_2 actionBar = delegate.N;
-    // True only when N exists and bit 4 of e() is set.
-    return actionBar != null && (actionBar.e() & 4) != 0;
+    // True only when N exists and DISPLAY_HOME_AS_UP is set in e().
+    return actionBar != null && (actionBar.e() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
   }
 
   @Override
-  public final Drawable j() {
-    Context context = o();
+  public final Drawable getThemeUpIndicator() {
+    Context context = getActionBarThemedContext();
     TypedArray a = context.obtainStyledAttributes(null, new int[] {R.attr.homeAsUpIndicator});
     Drawable result;
     int resId;
-    // A resource id is resolved through k6.x_2.q; only without one is the TypedArray drawable
+    // A resource id is resolved through AppCompatResources; only without one is the TypedArray drawable
     // used.
     if (a.hasValue(0) && (resId = a.getResourceId(0, 0)) != 0) {
-      result = k6.x_2.q(context, resId);
+      result = AppCompatResources.getDrawable(context, resId);
     } else {
       result = a.getDrawable(0);
     }
@@ -93,21 +98,21 @@ public final class ToolbarNavigationWrapper implements y1_2, d_2, l.b0_2 {
   }
 
   @Override
-  public final void l(int resId) {
+  public final void setActionBarDescription(int resId) {
     delegate.T();
     f1_2 actionBar = delegate.N;
     if (actionBar != null) {
       e4_2 toolbar = (e4_2) actionBar.E;
       Toolbar tb = toolbar.a;
       String description;
-      // Same rule as in b: resource 0 clears the description, and n is used while it is empty.
+      // Same rule as in setActionBarUpIndicator: resource 0 clears the description, and n is used while it is empty.
       if (resId == 0) {
         description = null;
       } else {
         description = tb.getContext().getString(resId);
       }
       toolbar.j = description;
-      if ((toolbar.b & 4) != 0) {
+      if ((toolbar.b & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
         if (TextUtils.isEmpty(description)) {
           tb.setNavigationContentDescription(toolbar.n);
         } else {
@@ -118,13 +123,13 @@ public final class ToolbarNavigationWrapper implements y1_2, d_2, l.b0_2 {
   }
 
   @Override
-  public final Context o() {
+  public final Context getActionBarThemedContext() {
     return delegate.O();
   }
 
   @Override
-  public final void onCloseMenu(l.o_2 menu, boolean allMenusAreClosing) {
-    l.o_2 parentMenu = menu.k();
+  public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+    MenuBuilder parentMenu = menu.getRootMenu();
     boolean isSubMenu = parentMenu != menu;
     // a submenu's panel is found through its root menu
     if (isSubMenu) {
@@ -163,14 +168,14 @@ public final class ToolbarNavigationWrapper implements y1_2, d_2, l.b0_2 {
   }
 
   @Override
-  public final boolean p(l.o_2 subMenu) {
+  public final boolean onOpenSubMenu(MenuBuilder subMenu) {
     // Only root menus notify the window callback, and only while f0 is set and q0_3 is not.
-    if (subMenu == subMenu.k()) {
+    if (subMenu == subMenu.getRootMenu()) {
       q0_2 delegate = this.delegate;
       if (delegate.f0) {
         Window.Callback callback = delegate.S();
         if (callback != null && !delegate.q0_3) {
-          callback.onMenuOpened(108, subMenu);
+          callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu);
         }
       }
     }
