@@ -8,10 +8,10 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.e4_2
 import app.ui.elevation.ElevationOverlayProvider
+import app.ui.toolbar.ActionBarDelegate
+import app.ui.toolbar.DecorActionBar
+import app.ui.toolbar.PanelFeatureState
 import app.ui.toolbar.ToolbarNavigationWrapper
-import app.ui.toolbar.f1_2
-import app.ui.toolbar.p0_2
-import app.ui.toolbar.q0_2
 import com.brilelin.ovpn.Host
 import com.brilelin.ovpn.activities.MainActivity
 import com.powervpn.freeproxy.R
@@ -31,10 +31,10 @@ class UiTest {
         calls += listOf(m.name) + args.orEmpty()
         if (m.returnType == Boolean::class.javaPrimitiveType) false else null
     } as Window.Callback
-    private val delegate = q0_2(activity, callback, true)
+    private val delegate = ActionBarDelegate(activity, callback, true)
     private val wrapper = ToolbarNavigationWrapper(delegate)
     private val toolbar = Toolbar(activity).apply { navigationIcon = ColorDrawable(); navigationContentDescription = "Back" }
-    private val bar = e4_2(toolbar).also { delegate.N = f1_2(it) }
+    private val bar = e4_2(toolbar).also { delegate.actionBar = DecorActionBar(it) }
     private val root = MenuBuilder(activity)
     private val sub = root.addSubMenu("sub") as MenuBuilder
 
@@ -50,42 +50,42 @@ class UiTest {
 
     @Test
     fun upIndicatorAndDescription() {
-        bar.b = 4
+        bar.displayOpts = 4
         val icon = DrawerArrowDrawable(activity)
         wrapper.setActionBarUpIndicator(icon, R.string.channel_name_push)
         assertSame(icon, toolbar.navigationIcon)
         assertEquals(activity.getString(R.string.channel_name_push), toolbar.navigationContentDescription)
         assertTrue(wrapper.isNavigationVisible())
         wrapper.setActionBarUpIndicator(null, 0)
-        assertSame(bar.o, toolbar.navigationIcon)
+        assertSame(bar.defaultNavIcon, toolbar.navigationIcon)
         assertEquals("Back", toolbar.navigationContentDescription)
         wrapper.setActionBarDescription(R.string.channel_name_status)
         assertEquals(activity.getString(R.string.channel_name_status), toolbar.navigationContentDescription)
-        bar.b = 0
+        bar.displayOpts = 0
         wrapper.setActionBarUpIndicator(icon, 0)
         wrapper.setActionBarDescription(R.string.channel_name_push)
         assertNull(toolbar.navigationIcon)
         assertEquals(activity.getString(R.string.channel_name_status), toolbar.navigationContentDescription)
-        assertEquals(activity.getString(R.string.channel_name_push), bar.j)
+        assertEquals(activity.getString(R.string.channel_name_push), bar.homeDescription)
         assertFalse(wrapper.isNavigationVisible())
         assertSame(toolbar.context, wrapper.getActionBarThemedContext())
         assertNotNull(wrapper.getThemeUpIndicator())
-        assertFalse(ToolbarNavigationWrapper(q0_2(activity, callback, false)).isNavigationVisible())
+        assertFalse(ToolbarNavigationWrapper(ActionBarDelegate(activity, callback, false)).isNavigationVisible())
     }
 
     @Test
     fun closingMenusClosesTheirPanel() {
-        val panel = p0_2(0, root)
-        delegate.l0 = arrayOf(null, panel)
+        val panel = PanelFeatureState(0, root)
+        delegate.panels = arrayOf(null, panel)
         wrapper.onCloseMenu(MenuBuilder(activity), true)
-        assertSame(panel, delegate.l0[1])
+        assertSame(panel, delegate.panels[1])
         wrapper.onCloseMenu(sub, false)
-        assertNull(delegate.l0[1])
+        assertNull(delegate.panels[1])
         assertEquals(setOf(listOf("onPanelClosed", 0, root)), calls.toSet())
         calls.clear()
-        delegate.l0 = arrayOf(panel)
+        delegate.panels = arrayOf(panel)
         wrapper.onCloseMenu(root, false)
-        assertNull(delegate.l0[0])
+        assertNull(delegate.panels[0])
         assertTrue(calls.isEmpty())
     }
 
@@ -93,10 +93,10 @@ class UiTest {
     fun openingRootMenuTellsWindow() {
         assertTrue(wrapper.onOpenSubMenu(root))
         assertTrue(wrapper.onOpenSubMenu(sub))
-        delegate.q0_3 = true
+        delegate.destroyed = true
         wrapper.onOpenSubMenu(root)
-        delegate.q0_3 = false
-        delegate.f0 = false
+        delegate.destroyed = false
+        delegate.hasActionBar = false
         wrapper.onOpenSubMenu(root)
         assertEquals(listOf(listOf("onMenuOpened", 108, root)), calls)
     }

@@ -18,54 +18,52 @@ import androidx.appcompat.widget.y1_2;
 
 import com.powervpn.freeproxy.R;
 
-import app.ui.toolbar.f1_2;
-import app.ui.toolbar.p0_2;
-import app.ui.toolbar.q0_2;
 
-public final class ToolbarNavigationWrapper implements y1_2, ActionBarDrawerToggle.Delegate, MenuPresenter.Callback {
-  public final q0_2 delegate;
+public final class ToolbarNavigationWrapper implements y1_2, ActionBarDrawerToggle.Delegate,
+    MenuPresenter.Callback {
+  public final ActionBarDelegate delegate;
 
-  public ToolbarNavigationWrapper(q0_2 delegate) {
+  public ToolbarNavigationWrapper(ActionBarDelegate delegate) {
     this.delegate = delegate;
   }
 
 
   @Override
   public final void setActionBarUpIndicator(Drawable icon, int contentDescRes) {
-    delegate.T();
-    f1_2 actionBar = delegate.N;
+    delegate.initActionBar();
+    DecorActionBar actionBar = delegate.actionBar;
     if (actionBar != null) {
-      e4_2 toolbar = (e4_2) actionBar.E;
-      toolbar.f_3 = icon;
-      // The icon is shown only while DISPLAY_HOME_AS_UP is set in b; otherwise the navigation icon is cleared,
-      // though f_3 still stores it.
-      int flags = toolbar.b & ActionBar.DISPLAY_HOME_AS_UP;
-      Toolbar tb = toolbar.a;
+      e4_2 wrapper = (e4_2) actionBar.decorToolbar;
+      wrapper.navIcon = icon;
+      // The icon is shown only while displayOpts has DISPLAY_HOME_AS_UP; otherwise the navigation icon
+      // is cleared, though navIcon still stores it.
+      int flags = wrapper.displayOpts & ActionBar.DISPLAY_HOME_AS_UP;
+      Toolbar tb = wrapper.toolbar;
       if (flags != 0) {
         Drawable navIcon;
-        // A null icon falls back to o.
+        // A null icon falls back to defaultNavIcon.
         if (icon != null) {
           navIcon = icon;
         } else {
-          navIcon = toolbar.o;
+          navIcon = wrapper.defaultNavIcon;
         }
         tb.setNavigationIcon(navIcon);
       } else {
         tb.setNavigationIcon(null);
       }
-      e4_2 descWrapper = (e4_2) actionBar.E;
-      Toolbar descToolbar = descWrapper.a;
+      e4_2 descWrapper = (e4_2) actionBar.decorToolbar;
+      Toolbar descToolbar = descWrapper.toolbar;
       String description = null;
-      // Resource 0 means no description; an empty one falls back to n.
+      // Resource 0 means no description; an empty one falls back to the default one.
       if (contentDescRes != 0) {
         description = descToolbar.getContext().getString(contentDescRes);
       }
-      descWrapper.j = description;
-      if ((descWrapper.b & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
+      descWrapper.homeDescription = description;
+      if ((descWrapper.displayOpts & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
         if (TextUtils.isEmpty(description)) {
-          descToolbar.setNavigationContentDescription(descWrapper.n);
+          descToolbar.setNavigationContentDescription(descWrapper.defaultNavigationContentDescription);
         } else {
-          descToolbar.setNavigationContentDescription(descWrapper.j);
+          descToolbar.setNavigationContentDescription(descWrapper.homeDescription);
         }
       }
     }
@@ -73,10 +71,10 @@ public final class ToolbarNavigationWrapper implements y1_2, ActionBarDrawerTogg
 
   @Override
   public final boolean isNavigationVisible() {
-    delegate.T();
-    f1_2 actionBar = delegate.N;
-    // True only when N exists and DISPLAY_HOME_AS_UP is set in e().
-    return actionBar != null && (actionBar.e() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
+    delegate.initActionBar();
+    DecorActionBar actionBar = delegate.actionBar;
+    // True only when the action bar exists and its display options hold DISPLAY_HOME_AS_UP.
+    return actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
   }
 
   @Override
@@ -99,24 +97,25 @@ public final class ToolbarNavigationWrapper implements y1_2, ActionBarDrawerTogg
 
   @Override
   public final void setActionBarDescription(int resId) {
-    delegate.T();
-    f1_2 actionBar = delegate.N;
+    delegate.initActionBar();
+    DecorActionBar actionBar = delegate.actionBar;
     if (actionBar != null) {
-      e4_2 toolbar = (e4_2) actionBar.E;
-      Toolbar tb = toolbar.a;
+      e4_2 wrapper = (e4_2) actionBar.decorToolbar;
+      Toolbar tb = wrapper.toolbar;
       String description;
-      // Same rule as in setActionBarUpIndicator: resource 0 clears the description, and n is used while it is empty.
+      // Same rule as in setActionBarUpIndicator: resource 0 clears the description, and the default
+      // one is used while it is empty.
       if (resId == 0) {
         description = null;
       } else {
         description = tb.getContext().getString(resId);
       }
-      toolbar.j = description;
-      if ((toolbar.b & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
+      wrapper.homeDescription = description;
+      if ((wrapper.displayOpts & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
         if (TextUtils.isEmpty(description)) {
-          tb.setNavigationContentDescription(toolbar.n);
+          tb.setNavigationContentDescription(wrapper.defaultNavigationContentDescription);
         } else {
-          tb.setNavigationContentDescription(toolbar.j);
+          tb.setNavigationContentDescription(wrapper.homeDescription);
         }
       }
     }
@@ -124,7 +123,7 @@ public final class ToolbarNavigationWrapper implements y1_2, ActionBarDrawerTogg
 
   @Override
   public final Context getActionBarThemedContext() {
-    return delegate.O();
+    return delegate.getActionBarThemedContext();
   }
 
   @Override
@@ -135,17 +134,16 @@ public final class ToolbarNavigationWrapper implements y1_2, ActionBarDrawerTogg
     if (isSubMenu) {
       menu = parentMenu;
     }
-    q0_2 delegate = this.delegate;
-    p0_2[] panels = delegate.l0;
-    p0_2 panel;
+    PanelFeatureState[] panels = delegate.panels;
+    PanelFeatureState panel;
     // A null panel array counts as empty, so no panel is found and nothing is closed.
     int boundedSize = panels != null ? panels.length : 0;
     int i = 0;
     while (true) {
       if (i < boundedSize) {
-        p0_2 candidate = panels[i];
-        // The first panel whose h is the menu is used; null slots are skipped.
-        if (candidate != null && candidate.h == menu) {
+        PanelFeatureState candidate = panels[i];
+        // The first panel whose menu is this menu is used; null slots are skipped.
+        if (candidate != null && candidate.menu == menu) {
           panel = candidate;
           break;
         }
@@ -157,24 +155,24 @@ public final class ToolbarNavigationWrapper implements y1_2, ActionBarDrawerTogg
     }
     if (panel != null) {
       if (isSubMenu) {
-        // For a submenu, G is given the root menu and the panel is then closed with true, whatever
-        // allMenusAreClosing says.
-        delegate.G(panel.a, panel, parentMenu);
-        delegate.I(panel, true);
+        // For a submenu, callOnPanelClosed is given the root menu and the panel is then closed with
+        // true, whatever allMenusAreClosing says.
+        delegate.callOnPanelClosed(panel.featureId, panel, parentMenu);
+        delegate.closePanel(panel, true);
       } else {
-        delegate.I(panel, allMenusAreClosing);
+        delegate.closePanel(panel, allMenusAreClosing);
       }
     }
   }
 
   @Override
   public final boolean onOpenSubMenu(MenuBuilder subMenu) {
-    // Only root menus notify the window callback, and only while f0 is set and q0_3 is not.
+    // Only root menus notify the window callback, and only while hasActionBar is set and destroyed
+    // is not.
     if (subMenu == subMenu.getRootMenu()) {
-      q0_2 delegate = this.delegate;
-      if (delegate.f0) {
-        Window.Callback callback = delegate.S();
-        if (callback != null && !delegate.q0_3) {
+      if (delegate.hasActionBar) {
+        Window.Callback callback = delegate.getWindowCallback();
+        if (callback != null && !delegate.destroyed) {
           callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu);
         }
       }
