@@ -78,7 +78,7 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
      * Opens the ad overlay: launcher overlays start their intent directly,
      * everything else is shown through AdActivity.
      */
-    public static final void launchOverlay(Context captor, AdOverlayInfoParcel info, boolean b) {
+    public static final void launchOverlay(Context context, AdOverlayInfoParcel info, boolean shouldCallOnOverlayOpened) {
         // Only type-4 overlays without B skip AdActivity; A.F() and U.v() run before the launch,
         // and nothing below this branch runs for them.
         if (info.J == 4 && info.B == null) {
@@ -88,13 +88,12 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
             if (info.U != null) {
                 info.U.v();
             }
-            Activity mainactivity = info.C.h();
-            Context c = captor;
+            Activity activity = info.C.h();
+            Context c = context;
             d5.c_2 intentInfo = info.z;
-            if(intentInfo != null && intentInfo.I && mainactivity != null) {
-                c = mainactivity;
+            if(intentInfo != null && intentInfo.I && activity != null) {
+                c = activity;
             }
-            AdOverlayLauncher launcher = b5.l_2.A.a;
             k_2 listener = null;
             if(intentInfo != null) {
                 listener = intentInfo.H;
@@ -104,39 +103,37 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
         }
 
         Intent intent = new Intent();
-        intent.setClassName(captor, "com.google.android.gms.ads.AdActivity");
+        intent.setClassName(context, "com.google.android.gms.ads.AdActivity");
         intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", info.L.C);
-        intent.putExtra("shouldCallOnOverlayOpened", b);
+        intent.putExtra("shouldCallOnOverlayOpened", shouldCallOnOverlayOpened);
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", info);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK, or
         // Android refuses the launch.
-        if (!(captor instanceof Activity)) {
-            intent.addFlags(268435456); //FLAG_ACTIVITY_NEW_TASK
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        e0_2 utils = b5.l_2.A.c;
-        e0_2.m(captor, intent);
+        e0_2.m(context, intent);
     }
 
     /**
      * Starts the intent given in the launcher info, or builds a VIEW intent from its
      * URL, MIME type, package, component and flags.
      */
-    public static final boolean launchFromOverlayInfo(Context captor, d5.c_2 intentInfo, m_2 callback, k_2 listener) {
+    public static final boolean launchFromOverlayInfo(Context context, d5.c_2 intentInfo, m_2 callback, k_2 listener) {
         int parsedFlags = 0;
         // A null intent info gives false with no listener or callback call.
         if (intentInfo == null) {
             e5.z_2.j("No intent data for launcher overlay.");
             return false;
         }
-        be_2.a(captor);
+        be_2.a(context);
         boolean customview = intentInfo.I;
         Intent intent = intentInfo.G;
         // A ready-made intent in G wins; URL, type, package, component and flags are then ignored.
         if (intent != null) {
-            boolean b = startIntent(captor, intent, callback, listener, customview);
-            return b;
+            return startIntent(context, intent, callback, listener, customview);
         }
         Intent intent2 = new Intent();
         String data = intentInfo.A;
@@ -162,14 +159,14 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
         if (!TextUtils.isEmpty(componentName)) {
             // The limit of 2 keeps any further '/' in the class part, e.g. "com.x/com.x.Main"
             // gives package "com.x" and class "com.x.Main".
-            String[] java = componentName.split("/", 2);
-            if (java.length < 2) {
+            String[] parts = componentName.split("/", 2);
+            if (parts.length < 2) {
                 e5.z_2.j("Could not parse component name from open GMSG: ".concat(componentName));
                 return false;
             }
 
-            String packageName = java[0];
-            String className = java[1];
+            String packageName = parts[0];
+            String className = parts[1];
             intent2.setClassName(packageName, className);
         }
 
@@ -185,26 +182,22 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
             intent2.addFlags(parsedFlags);
         }
 
-        xd_2 optOutSetting;
-
-        optOutSetting = be_2.L3;
+        xd_2 optOutSetting = be_2.L3;
         boolean accept = (Boolean) q_2.d.c.a(optOutSetting);
 
         // With the L3 setting on, the intent gets a new task and the opt-out extra; e0_2.z is then
         // never called, even if K3 is on.
         if (accept) {
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else {
             xd_2 launcherSetting = be_2.K3;
             boolean b = (Boolean) q_2.d.c.a(launcherSetting);
             if (b) {
-                e0_2 utils = b5.l_2.A.c;
-                e0_2.z(captor, intent2);
+                e0_2.z(context, intent2);
             }
         }
-        boolean bp = startIntent(captor, intent2, callback, listener, customview);
-        return bp;
+        return startIntent(context, intent2, callback, listener, customview);
     }
 
     /**
@@ -212,15 +205,14 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
      * listener and only code 5 counts as launched; otherwise the listener gets
      * whether the activity could be started.
      */
-    public static final boolean startIntent(Context captor, Intent intent, m_2 callback, k_2 listener, boolean customview) {
+    public static final boolean startIntent(Context context, Intent intent, m_2 callback, k_2 listener, boolean customview) {
         int code ;
         // In this mode the listener receives the result code of e0_2.x rather than a boolean.
         if (customview) {
             Uri uri = intent.getData();
 
             try {
-                e0_2 utils = b5.l_2.A.c;
-                code = e0_2.x(captor, uri);
+                code = e0_2.x(context, uri);
                 if(callback != null)
                     callback.f();
             } catch (ActivityNotFoundException e) {
@@ -232,13 +224,11 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
             if(listener != null)
                 listener.z(code);
             // Every code other than 5 gives false, though the listener has already seen it.
-            boolean bp = code == 5;
-            return bp;
+            return code == 5;
         } else {
             try {
                 e5.z_2.a("Launching an intent: " + intent.toURI());
-                e0_2 utils = b5.l_2.A.c;
-                e0_2.m(captor, intent);
+                e0_2.m(context, intent);
                 // The callback runs only after a start that did not throw; on failure only the
                 // listener hears of it.
                 if (callback != null) {
@@ -384,8 +374,7 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
     @Override
     public final i9.a_2 j(AdOverlayLauncher obj, JSONObject json) {
         // The JSON is ignored; the settings are fixed.
-        i9.a_2 out = buildSettings(obj);
-        return out;
+        return buildSettings(obj);
     }
 
     public static i9.a_2 buildSettings(AdOverlayLauncher d) {
