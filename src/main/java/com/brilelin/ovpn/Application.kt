@@ -104,15 +104,15 @@ class Application : android.app.Application() {
     fun initializeApp() {
         super.onCreate()
         instance = this
-        val newUiModeManager = ContextCompat.getSystemService(this, UiModeManager::class.java)
-        val currentModeType = newUiModeManager?.currentModeType
+        val uiModeManager = ContextCompat.getSystemService(this, UiModeManager::class.java)
+        val currentModeType = uiModeManager?.currentModeType
         // Stays false when no UiModeManager is available, because the null mode type never equals
         // the TV constant.
         isTelevision = currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
-        val createOneTimeWorkRequest = PeriodicWorkRequestBuilder<CleanCacheWorker>(2,TimeUnit.DAYS).build()
+        val cleanCacheRequest = PeriodicWorkRequestBuilder<CleanCacheWorker>(2,TimeUnit.DAYS).build()
         // KEEP leaves an already scheduled "clean_cache" job as it is. Relaunching the app does
         // not restart its two-day period.
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork("clean_cache", ExistingPeriodicWorkPolicy.KEEP, createOneTimeWorkRequest)
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("clean_cache", ExistingPeriodicWorkPolicy.KEEP, cleanCacheRequest)
         FirebaseMessaging.getInstance().subscribeToTopic("all")
         if (fileLoggingEnabled)
             setupFileLogging()
