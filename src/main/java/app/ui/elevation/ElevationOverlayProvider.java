@@ -2,11 +2,9 @@ package app.ui.elevation;
 
 import android.content.Context;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.powervpn.freeproxy.R;
-
-import g7.c_2;
-
-import qc.g_2;
 
 public final class ElevationOverlayProvider {
   /**
@@ -22,10 +20,11 @@ public final class ElevationOverlayProvider {
 
   public ElevationOverlayProvider(Context context) {
     // Each attribute lookup gets false or 0 as its fallback value.
-    boolean elevationOverlayEnabled = c_2.Q(context, R.attr.elevationOverlayEnabled, false);
-    int elevationOverlayColor = g_2.c(context, R.attr.elevationOverlayColor, 0);
-    int elevationOverlayAccentColor = g_2.c(context, R.attr.elevationOverlayAccentColor, 0);
-    int colorSurface = g_2.c(context, R.attr.colorSurface, 0);
+    boolean elevationOverlayEnabled =
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    int elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    int elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    int colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     // Display density, for turning dp values into pixels.
     float density = context.getResources().getDisplayMetrics().density;
     this.elevationOverlayEnabled = elevationOverlayEnabled;
