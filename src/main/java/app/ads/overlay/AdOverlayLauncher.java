@@ -135,7 +135,7 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
         if (intent != null) {
             return startIntent(context, intent, callback, listener, customview);
         }
-        Intent intent2 = new Intent();
+        Intent viewIntent = new Intent();
         String data = intentInfo.A;
         String type =  intentInfo.B;
         if (TextUtils.isEmpty(data)) {
@@ -144,15 +144,15 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
         }
 
         if (!TextUtils.isEmpty(type)) {
-            intent2.setDataAndType(Uri.parse(data), type);
+            viewIntent.setDataAndType(Uri.parse(data), type);
         } else {
-            intent2.setData(Uri.parse(data));
+            viewIntent.setData(Uri.parse(data));
         }
 
-        intent2.setAction("android.intent.action.VIEW");
+        viewIntent.setAction("android.intent.action.VIEW");
         String mPackage = intentInfo.C;
         if (!TextUtils.isEmpty(mPackage)) {
-            intent2.setPackage(mPackage);
+            viewIntent.setPackage(mPackage);
         }
 
         String componentName = intentInfo.D;
@@ -167,7 +167,7 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
 
             String packageName = parts[0];
             String className = parts[1];
-            intent2.setClassName(packageName, className);
+            viewIntent.setClassName(packageName, className);
         }
 
         String flags = intentInfo.E;
@@ -179,7 +179,7 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
             } catch (NumberFormatException e) {
                 e5.z_2.j("Could not parse intent flags.");
             }
-            intent2.addFlags(parsedFlags);
+            viewIntent.addFlags(parsedFlags);
         }
 
         xd_2 optOutSetting = be_2.L3;
@@ -188,16 +188,16 @@ public final class AdOverlayLauncher implements v, z_2, l3.d_2, s3.c_2, d6.b_2, 
         // With the L3 setting on, the intent gets a new task and the opt-out extra; e0_2.z is then
         // never called, even if K3 is on.
         if (accept) {
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
+            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else {
             xd_2 launcherSetting = be_2.K3;
             boolean b = (Boolean) q_2.d.c.a(launcherSetting);
             if (b) {
-                e0_2.z(context, intent2);
+                e0_2.z(context, viewIntent);
             }
         }
-        return startIntent(context, intent2, callback, listener, customview);
+        return startIntent(context, viewIntent, callback, listener, customview);
     }
 
     /**
