@@ -18,7 +18,6 @@ import androidx.appcompat.widget.y1_2;
 
 import com.powervpn.freeproxy.R;
 
-
 public final class ToolbarNavigationWrapper implements y1_2, ActionBarDrawerToggle.Delegate,
     MenuPresenter.Callback {
   public final ActionBarDelegate delegate;
@@ -83,8 +82,8 @@ public final class ToolbarNavigationWrapper implements y1_2, ActionBarDrawerTogg
     TypedArray a = context.obtainStyledAttributes(null, new int[] {R.attr.homeAsUpIndicator});
     Drawable result;
     int resId;
-    // A resource id is resolved through AppCompatResources; only without one is the TypedArray drawable
-    // used.
+    // A resource id is resolved through AppCompatResources; only without one is the TypedArray
+    // drawable used.
     if (a.hasValue(0) && (resId = a.getResourceId(0, 0)) != 0) {
       result = AppCompatResources.getDrawable(context, resId);
     } else {
